@@ -64,8 +64,7 @@ public class Menu extends AppCompatActivity {
         imgPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(Menu.this, MainActivity.class);
-                startActivity(i);
+                cekKoneksi();
             }
         });
 
