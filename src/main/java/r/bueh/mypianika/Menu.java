@@ -29,6 +29,7 @@ public class Menu extends AppCompatActivity {
      */
     public static int tema = 0;
     InterstitialAd mInterstitialAd;
+    AnimatorSet animatorSet;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,6 +91,14 @@ public class Menu extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Else the cancel would restart the pulse.
+        animatorSet.removeAllListeners();
+        animatorSet.cancel();
     }
 
     @Override
@@ -167,7 +176,7 @@ public class Menu extends AppCompatActivity {
      * later cycles repeat every 1200 ms.
      */
     private void startAnimationPlay(){
-        final AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         // With a single value the animator starts from the view's current scaleY.
         ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(imgPlay, "scaleY", 0.6f);
         scaleDownY.setDuration(200);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -56,7 +57,8 @@ public class AppTest {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("r.bueh.mypianika");
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
         assertEquals(Menu.class.getName(), info.activityInfo.name);
-        Menu menu = Robolectric.buildActivity(Menu.class, launcher).setup().get();
+        ActivityController<Menu> controller = Robolectric.buildActivity(Menu.class, launcher).setup();
+        Menu menu = controller.get();
         assertTrue(menu.imgPlay.isShown() && menu.imgShare.isShown() && menu.imgTheme.isShown() && menu.imgRateUs.isShown());
 
         float lowest = 1f;
@@ -69,6 +71,11 @@ public class AppTest {
         idle(600);
         idle(10);
         assertTrue(menu.imgPlay.getScaleY() < 1f);
+
+        float frozen = menu.imgPlay.getScaleY();
+        controller.destroy();
+        idle(100);
+        assertEquals(frozen, menu.imgPlay.getScaleY(), 0f);
     }
 
     @Test

@@ -66,7 +66,6 @@ public class c_2 {
         report("c");
     }
 
-    /** The player's current position, in milliseconds. */
     protected int j() {
         return playerView.getCurrentPosition();
     }

@@ -195,7 +195,7 @@ public class b_2 extends c_2 {
     public b_2(Context context, c client, a_2 playerView, List<com.facebook.ads.internal.b.b> list, String id, @Nullable Bundle bundle, @Nullable Map<String, String> map) {
         super(context, client, playerView, list, id, bundle, map);
         this.m = playerView;
-        this.m.getEventBus().a(this.b, this.f, this.c, this.e, this.d, this.g, this.h, this.i, this.j, this.k);
+        this.m.getEventBus().a(this.b, this.f, this.c, this.e, this.d, this.g, this.h, this.i, this.j, this.l, this.k);
     }
 
     public void a() {

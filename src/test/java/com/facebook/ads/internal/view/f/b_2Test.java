@@ -3,6 +3,7 @@ package com.facebook.ads.internal.view.f;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.facebook.ads.internal.j.e;
@@ -47,7 +48,10 @@ public class b_2Test {
     }
 
     @Test
-    public void aPositionAtADurationGrownPastTheSnapshotIsDropped() {
+    public void aPositionAtADurationGrownPastTheSnapshotIsDroppedInTheBundleFormToo() {
+        reporting.a();
+        shadowOf(Looper.getMainLooper()).idle();
+        new b_2(RuntimeEnvironment.getApplication(), client, player, "v", (Bundle) null);
         player.setDuration(12000);
         bus.c(new n(12000));
         player.setDuration(10000);
