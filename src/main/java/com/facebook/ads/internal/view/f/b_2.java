@@ -31,10 +31,6 @@ public class b_2 extends c_2 {
     public int a;
     private final w b = new w() {
         public void a(v event) {
-            assert b_2.this != null;
-            if (b_2.this == null) {
-                return;
-            }
             b_2.this.e();
         }
     };
@@ -44,10 +40,6 @@ public class b_2 extends c_2 {
         }
 
         public void a(r_2 event) {
-            assert b_2.this != null;
-            if (b_2.this == null) {
-                return;
-            }
             b_2.this.f();
         }
     };
@@ -57,10 +49,6 @@ public class b_2 extends c_2 {
         }
 
         public void a(h event) {
-            assert b_2.this != null;
-            if (b_2.this == null) {
-                return;
-            }
             b_2.this.h();
         }
     };
@@ -70,10 +58,6 @@ public class b_2 extends c_2 {
         }
 
         public void a(j event) {
-            assert b_2.this != null;
-            if (b_2.this == null) {
-                return;
-            }
             // The first event is only recorded; later ones are forwarded.
             if (b_2.this.n) {
                 b_2.this.i();
