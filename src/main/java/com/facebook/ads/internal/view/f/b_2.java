@@ -76,7 +76,7 @@ public class b_2 extends c_2 {
             // Drops a report only when a is positive, the position equals the current duration,
             // and that duration has grown past a. Example: with a 10000 and duration 12000,
             // position 12000 is dropped and position 11000 is passed on.
-            if (b_2.this.a <= 0 || currentPositionInMillis != b_2.this.m.getDuration() || b_2.this.m.getDuration() <= b_2.this.a) {
+            if (b_2.this.a <= 0 || currentPositionInMillis != b_2.this.playerView.getDuration() || b_2.this.playerView.getDuration() <= b_2.this.a) {
                 b_2.this.a(currentPositionInMillis);
             }
         }
@@ -147,47 +147,47 @@ public class b_2 extends c_2 {
         public void a(l event) {
             // Stores the duration at the moment of this event. The n and b listeners compare later
             // positions against it.
-            b_2.this.a = b_2.this.m.getDuration();
+            b_2.this.a = b_2.this.playerView.getDuration();
         }
     };
     private boolean n = false;
-    private final a_2 m;
+    private final a_2 playerView;
 
     /**
      * Convenience constructors start from an empty list. The forms taking a bundle or a map pass
      * null for the other one.
      */
     public b_2(Context context, c client, a_2 playerView, String id) {
-        this(context, client, playerView, new ArrayList(), id);
+        this(context, client, playerView, new ArrayList<>(), id);
     }
 
     public b_2(Context context, c client, a_2 playerView, String id, @Nullable Bundle bundle) {
-        this(context, client, playerView, new ArrayList(), id, bundle, null);
+        this(context, client, playerView, new ArrayList<>(), id, bundle, null);
     }
 
     public b_2(Context context, c client, a_2 playerView, String id, @Nullable Map<String, String> map) {
-        this(context, client, playerView, new ArrayList(), id, null, map);
+        this(context, client, playerView, new ArrayList<>(), id, null, map);
     }
 
     public b_2(Context context, c client, a_2 playerView, List<com.facebook.ads.internal.b.b> list, String id) {
         super(context, client, playerView, list, id);
-        this.m = playerView;
+        this.playerView = playerView;
         // Listeners are registered once per instance, here. a() removes them from the same bus.
-        this.m.getEventBus().a(this.b, this.f, this.c, this.e, this.d, this.g, this.h, this.i, this.j, this.l, this.k);
+        this.playerView.getEventBus().a(this.b, this.f, this.c, this.e, this.d, this.g, this.h, this.i, this.j, this.l, this.k);
     }
 
     public b_2(Context context, c client, a_2 playerView, List<com.facebook.ads.internal.b.b> list, String id, @Nullable Bundle bundle, @Nullable Map<String, String> map) {
         super(context, client, playerView, list, id, bundle, map);
-        this.m = playerView;
-        this.m.getEventBus().a(this.b, this.f, this.c, this.e, this.d, this.g, this.h, this.i, this.j, this.l, this.k);
+        this.playerView = playerView;
+        this.playerView.getEventBus().a(this.b, this.f, this.c, this.e, this.d, this.g, this.h, this.i, this.j, this.l, this.k);
     }
 
     public void a() {
         // Removal is posted to the state handler instead of run inline, so it runs on that
         // handler's thread after work already queued there.
-        this.m.getStateHandler().post(new Runnable() {
+        this.playerView.getStateHandler().post(new Runnable() {
             public void run() {
-                b_2.this.m.getEventBus().b(b_2.this.b, b_2.this.f, b_2.this.c, b_2.this.e, b_2.this.d, b_2.this.g, b_2.this.h, b_2.this.i, b_2.this.j, b_2.this.l, b_2.this.k);
+                b_2.this.playerView.getEventBus().b(b_2.this.b, b_2.this.f, b_2.this.c, b_2.this.e, b_2.this.d, b_2.this.g, b_2.this.h, b_2.this.i, b_2.this.j, b_2.this.l, b_2.this.k);
             }
         });
     }
