@@ -33,14 +33,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void deklarasi() {
-        badanPianika = (LinearLayout) findViewById(R.id.badanPianika);
+        badanPianika = findViewById(R.id.badanPianika);
         TypedArray warna = getResources().obtainTypedArray(R.array.warna_pianika);
         badanPianika.setBackgroundColor(warna.getColor(Menu.tema, 0));
         warna.recycle();
 
         soundPool = new SoundPool(TUTS.length, AudioManager.STREAM_MUSIC, 0);
         for (int i = 0; i < TUTS.length; i++) {
-            tuts[i] = (Button) findViewById(TUTS[i]);
+            tuts[i] = findViewById(TUTS[i]);
             tuts[i].setTag(i);
             suara[i] = soundPool.load(this, NADA[i], 1);
         }

@@ -43,10 +43,10 @@ public class Menu extends AppCompatActivity {
     }
 
     private void deklarasi() {
-        imgPlay = (ImageView) findViewById(R.id.imgPlay);
-        imgShare = (ImageView) findViewById(R.id.imgShare);
-        imgTheme = (ImageView) findViewById(R.id.imgTheme);
-        imgRateUs = (ImageView) findViewById(R.id.btnRateUs);
+        imgPlay = findViewById(R.id.imgPlay);
+        imgShare = findViewById(R.id.imgShare);
+        imgTheme = findViewById(R.id.imgTheme);
+        imgRateUs = findViewById(R.id.btnRateUs);
     }
 
     private void action() {
@@ -201,7 +201,7 @@ public class Menu extends AppCompatActivity {
     }
 
     private void cekKoneksi() {
-        ConnectivityManager connMgr = (ConnectivityManager) this.getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager connMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr != null ? connMgr.getActiveNetworkInfo() : null;
 
         if (networkInfo == null)

@@ -21,13 +21,13 @@ public class WarnaPianika extends AppCompatActivity {
     }
 
     private void deklarasi() {
-        imgKuning=(ImageView)findViewById(R.id.imgKuning);
-        imgMerah=(ImageView)findViewById(R.id.imgMerah);
-        imgBiru=(ImageView)findViewById(R.id.imgBiru);
-        imgPutih=(ImageView)findViewById(R.id.imgPutih);
-        imgHitam=(ImageView)findViewById(R.id.imgHitam);
-        imgUngu=(ImageView)findViewById(R.id.imgUngu);
-        imgHijau=(ImageView)findViewById(R.id.imgHijau);
+        imgKuning=findViewById(R.id.imgKuning);
+        imgMerah=findViewById(R.id.imgMerah);
+        imgBiru=findViewById(R.id.imgBiru);
+        imgPutih=findViewById(R.id.imgPutih);
+        imgHitam=findViewById(R.id.imgHitam);
+        imgUngu=findViewById(R.id.imgUngu);
+        imgHijau=findViewById(R.id.imgHijau);
     }
 
     private void action() {
